@@ -26,7 +26,8 @@ public class activity_solve extends AppCompatActivity {
             @Override
             public void onClick(View v) {
                 String originalnumber = editText.getText().toString();
-                if (originalnumber.length()>0){
+                // Only digits go on, since any other character, even a single one, can't be parsed.
+                if (originalnumber.matches("[0-9]+")){
                     about.setText("");
                     // Sum the digits repeatedly until a single digit is left
                     while(originalnumber.length() > 1){

@@ -34,4 +34,15 @@ public class activity_solveTest {
                 ((TextView) solve.findViewById(R.id.textavoid)).getText().toString());
         assertNull(shadowOf(solve).getNextStartedActivity());
     }
+
+    @Test
+    public void nonDigitsShowAnErrorInsteadOfCrashing() {
+        for (String typed : new String[] {"12-3", "-"}) {
+            ((EditText) solve.findViewById(R.id.maininput)).setText(typed);
+            solve.findViewById(R.id.mainbtn).performClick();
+            assertEquals(solve.getString(R.string.s_404_error),
+                    ((TextView) solve.findViewById(R.id.textavoid)).getText().toString());
+            assertNull(shadowOf(solve).getNextStartedActivity());
+        }
+    }
 }
