@@ -91,7 +91,7 @@ public class video_ad extends AppCompatActivity {
                 progressDialog.show();
 
             } else {
-                rewardedAd.b();
+                rewardedAd.show();
             }
 
             // The listener is set on every call, after the load has been requested.
@@ -105,26 +105,26 @@ public class video_ad extends AppCompatActivity {
                 }
 
                 @Override
-                public void a() {
+                public void onRewardedVideoAdLoaded() {
                     progressDialog.dismiss();
-                    rewardedAd.b();
+                    rewardedAd.show();
                 }
 
                 @Override
-                public void b() {
+                public void onRewardedVideoAdOpened() {
                 }
 
                 @Override
-                public void c() {
+                public void onRewardedVideoStarted() {
                 }
 
                 @Override
-                public void d() {
+                public void onRewardedVideoAdClosed() {
                 }
 
 
                 @Override
-                public void e() {
+                public void onRewardedVideoAdLeftApplication() {
                 }
 
                 @Override

@@ -35,7 +35,7 @@ public class RewardedVideoAd {
                     return;
                 }
                 if (loaded) {
-                    listener.a();
+                    listener.onRewardedVideoAdLoaded();
                 } else {
                     listener.onRewardedVideoAdFailedToLoad(3);
                 }
@@ -44,7 +44,7 @@ public class RewardedVideoAd {
     }
 
     /** Shows the loaded video, which is watched to its end. */
-    public void b() {
+    public void show() {
         if (!loaded) {
             return;
         }
@@ -54,7 +54,7 @@ public class RewardedVideoAd {
             public void run() {
                 if (listener != null) {
                     listener.onRewarded(new RewardItem());
-                    listener.d();
+                    listener.onRewardedVideoAdClosed();
                 }
             }
         });

@@ -5,19 +5,19 @@ public interface RewardedVideoAdListener {
     void onRewardedVideoAdFailedToLoad(int errorCode);
 
     /** The video is loaded. */
-    void a();
+    void onRewardedVideoAdLoaded();
 
     /** The video is opened. */
-    void b();
+    void onRewardedVideoAdOpened();
 
     /** The video is started. */
-    void c();
+    void onRewardedVideoStarted();
 
     /** The video is closed. */
-    void d();
+    void onRewardedVideoAdClosed();
 
     /** The user left the app from the video. */
-    void e();
+    void onRewardedVideoAdLeftApplication();
 
     void onRewarded(RewardItem rewardItem);
 }
