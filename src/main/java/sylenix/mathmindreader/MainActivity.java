@@ -12,7 +12,7 @@ import android.widget.Button;
  */
 public class MainActivity extends AppCompatActivity {
     private void setTrick(int buttonId, final int value) {
-        Button button = (Button)findViewById(buttonId);
+        Button button = findViewById(buttonId);
         button.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

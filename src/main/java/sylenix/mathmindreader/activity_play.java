@@ -38,9 +38,9 @@ public class activity_play extends AppCompatActivity {
         // This must run before addendText is built below. The addend then stays fixed for the life
         // of this activity, so the value shown is the same one halved later.
         chooseRandomAddend();
-        final TextView textView = (TextView)findViewById(R.id.textView);
-        final Button nextButton = (Button)findViewById(R.id.nextbtn);
-        final Button prevButton = (Button)findViewById(R.id.prevbtn);
+        final TextView textView = findViewById(R.id.textView);
+        final Button nextButton = findViewById(R.id.nextbtn);
+        final Button prevButton = findViewById(R.id.prevbtn);
 
         final String playText = getString(R.string.activity_play_mt);
         final String text2 = getString(R.string.activity2_mt);

@@ -17,9 +17,9 @@ public class activity_solve extends AppCompatActivity {
     protected void onCreate(final Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_solve);
-        final Button mainbtn = (Button)findViewById(R.id.mainbtn);
-        final TextView about = (TextView)findViewById(R.id.textavoid);
-        final EditText editText = (EditText)findViewById(R.id.maininput);
+        final Button mainbtn = findViewById(R.id.mainbtn);
+        final TextView about = findViewById(R.id.textavoid);
+        final EditText editText = findViewById(R.id.maininput);
         // Asks for a phone-style keypad for entering the number.
         editText.setRawInputType(InputType.TYPE_CLASS_PHONE);
         mainbtn.setOnClickListener(new View.OnClickListener() {

@@ -27,7 +27,7 @@ public class lastdigitd_activity extends AppCompatActivity {
         Intent intent = getIntent();
         Bundle extras = intent.getExtras();
         mode = extras.getInt("casevalue");
-        final TextView last = (TextView)findViewById(R.id.main);
+        final TextView last = findViewById(R.id.main);
         switch (mode) {
             case 0:
                 answerValue = extras.getInt("answerv");
@@ -80,9 +80,9 @@ public class lastdigitd_activity extends AppCompatActivity {
                 }
                 break;
         }
-        final Button rate = (Button)findViewById(R.id.btnrate);
-        final Button twitter = (Button) findViewById(R.id.btnshare);
-        Button tricks_button = (Button)findViewById(R.id.btntrick);
+        final Button rate = findViewById(R.id.btnrate);
+        final Button twitter = findViewById(R.id.btnshare);
+        Button tricks_button = findViewById(R.id.btntrick);
         tricks_button.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

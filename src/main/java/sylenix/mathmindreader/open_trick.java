@@ -32,12 +32,12 @@ public class open_trick extends AppCompatActivity{
         Intent intent = getIntent();
         Bundle extras = intent.getExtras();
         mode = extras.getInt("casevalue");
-        final TextView textView1 = (TextView)findViewById(R.id.textView1);
-        final TextView textView2 = (TextView)findViewById(R.id.textView2);
+        final TextView textView1 = findViewById(R.id.textView1);
+        final TextView textView2 = findViewById(R.id.textView2);
 
         // Kept in a field rather than a local because showNextButton reads it.
-        nextTrick = (Button)findViewById(R.id.nextbtn);
-        final Button prevTrick = (Button)findViewById(R.id.prevbtn);
+        nextTrick = findViewById(R.id.nextbtn);
+        final Button prevTrick = findViewById(R.id.prevbtn);
         final String opentext1 = "Tell the person to think a number";
         final String opentext2 = "Tell them to multiply it by 2";
         final String opentext3 = "Now tell them to add 10,90 or any even number(x)";

@@ -147,9 +147,9 @@ public class video_ad extends AppCompatActivity {
         // casevalue is passed on to open_trick so the explanation matches the trick.
         Intent intent = getIntent();Bundle extras = intent.getExtras();caseValue = extras.getInt("casevalue");
         progressDialog = new ProgressDialog(this);
-        money = (TextView) findViewById(R.id.coinstext);
-        final Button watchVideo = (Button)findViewById(R.id.watchvideo);
-        final Button getTrick = (Button)findViewById(R.id.gettrick);
+        money = findViewById(R.id.coinstext);
+        final Button watchVideo = findViewById(R.id.watchvideo);
+        final Button getTrick = findViewById(R.id.gettrick);
         // This must follow the money lookup, since loadCoins writes into that view.
         loadCoins();
         rewardedAd = MobileAds.getRewardedVideoAdInstance(this);

@@ -49,7 +49,7 @@ public class activity_playTest {
     @Test
     public void trickOneRelabelsNextAndOpensTheSolver() {
         play = Robolectric.buildActivity(activity_play.class, new Intent().putExtra("value", 1)).setup().get();
-        Button next = (Button) play.findViewById(R.id.nextbtn);
+        Button next = play.findViewById(R.id.nextbtn);
         assertEquals(play.getString(R.string.activity2_mt), press(R.id.nextbtn));
         assertEquals(play.getString(R.string.activity3_mt), press(R.id.nextbtn));
         assertEquals(play.getString(R.string.activity4_mt), press(R.id.nextbtn));
