@@ -18,7 +18,7 @@ public class activity_solve extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_solve);
         final Button mainbtn = findViewById(R.id.mainbtn);
-        final TextView about = findViewById(R.id.textavoid);
+        final TextView message = findViewById(R.id.textavoid);
         final EditText editText = findViewById(R.id.maininput);
         // Asks for a phone-style keypad for entering the number.
         editText.setRawInputType(InputType.TYPE_CLASS_PHONE);
@@ -28,16 +28,16 @@ public class activity_solve extends AppCompatActivity {
                 String originalnumber = editText.getText().toString();
                 // Only digits go on, since any other character, even a single one, can't be parsed.
                 if (originalnumber.matches("[0-9]+")){
-                    about.setText("");
+                    message.setText("");
                     // Sum the digits repeatedly until a single digit is left
                     while(originalnumber.length() > 1){
-                        int numb = 0;
+                        int digitSum = 0;
                         for (int i = 0;i < originalnumber.length();i++){
-                            numb+=Integer.parseInt(String.valueOf(originalnumber.charAt(i)));
+                            digitSum+=Integer.parseInt(String.valueOf(originalnumber.charAt(i)));
                         }
                         // "987" becomes "24" on the first pass and "6" on the second. A single
                         // character, including "0", skips the loop entirely.
-                        originalnumber = String.valueOf(numb);
+                        originalnumber = String.valueOf(digitSum);
                     }
                     Intent intent = new Intent(v.getContext(),lastdigitd_activity.class);
                     intent.putExtra("lastdigit",originalnumber);
@@ -47,10 +47,10 @@ public class activity_solve extends AppCompatActivity {
                     startActivityForResult(intent,0);
                 }
                 else if (originalnumber.length() < 1){
-                    about.setText(R.string.plz_enter_number);
+                    message.setText(R.string.plz_enter_number);
                 }
                 else {
-                    about.setText(R.string.s_404_error);
+                    message.setText(R.string.s_404_error);
                 }
             }
         });

@@ -81,9 +81,9 @@ public class lastdigitd_activity extends AppCompatActivity {
                 break;
         }
         final Button rate = findViewById(R.id.btnrate);
-        final Button twitter = findViewById(R.id.btnshare);
-        Button tricks_button = findViewById(R.id.btntrick);
-        tricks_button.setOnClickListener(new View.OnClickListener() {
+        final Button share = findViewById(R.id.btnshare);
+        Button trick = findViewById(R.id.btntrick);
+        trick.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 Intent intent = new Intent(lastdigitd_activity.this,video_ad.class);
@@ -113,7 +113,7 @@ public class lastdigitd_activity extends AppCompatActivity {
                 }
             }
         });
-        twitter.setOnClickListener(new View.OnClickListener() {
+        share.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 Intent shareIntent = new Intent(Intent.ACTION_SEND);

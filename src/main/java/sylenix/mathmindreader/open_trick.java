@@ -51,8 +51,8 @@ public class open_trick extends AppCompatActivity{
         final String openTrick2 = getString(R.string.open_trick_mtv2);
         final String openTrick2_1 = getString(R.string.open_trick_2_mtv1);
         final String openTrick2_2 = getString(R.string.open_trick_2_mtv2);
-        final String openTrick3 = getString(R.string.open_trick_3_mtv1);
-        final String openTrick4 = getString(R.string.open_trick_3_mtv2);
+        final String openTrick3_1 = getString(R.string.open_trick_3_mtv1);
+        final String openTrick3_2 = getString(R.string.open_trick_3_mtv2);
         switch (mode){
             case 0:
                 textView1.setText(opentext1);
@@ -95,8 +95,8 @@ public class open_trick extends AppCompatActivity{
                                 textView2.setText(openTrick2_2);
                                 break;
                             case 1:
-                                textView1.setText(openTrick3);
-                                textView2.setText(openTrick4);
+                                textView1.setText(openTrick3_1);
+                                textView2.setText(openTrick3_2);
                                 break;
                             case 2:
                                 // Stay on page 1 so that returning from open_trick_4 shows it
@@ -156,8 +156,8 @@ public class open_trick extends AppCompatActivity{
                                 textView2.setText(openTrick2_2);
                                 break;
                             case 1:
-                                textView1.setText(openTrick3);
-                                textView2.setText(openTrick4);
+                                textView1.setText(openTrick3_1);
+                                textView2.setText(openTrick3_2);
                                 break;
                         }
                         break;
