@@ -31,9 +31,7 @@ public class activity_play extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_play);
-        Intent intent = getIntent();
-        Bundle extras = intent.getExtras();
-        mode = extras.getInt("value");
+        mode = getIntent().getExtras().getInt("value");
         random= new Random();
         // This must run before addendText is built below. The addend then stays fixed for the life
         // of this activity, so the value shown is the same one halved later.
@@ -46,7 +44,7 @@ public class activity_play extends AppCompatActivity {
         final String text2 = getString(R.string.activity2_mt);
         final String text3 = getString(R.string.activity3_mt);
         final String text4 = getString(R.string.activity4_mt);
-        final String addendText = "Add " + String.valueOf(addend) + " to it";
+        final String addendText = "Add " + addend + " to it";
         // Any mode other than 0 or 1 leaves the layout text as it is and makes both buttons do
         // nothing.
         switch(mode) {
@@ -61,7 +59,7 @@ public class activity_play extends AppCompatActivity {
 
         nextButton.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
-                switch(activity_play.this.mode) {
+                switch(mode) {
                     case 0:
                             // Screens run from -1 to 3, and stepping past 3 opens the result.
                             step++;
@@ -105,8 +103,7 @@ public class activity_play extends AppCompatActivity {
                             case 2:
                                 // This is the last screen before solving, so the next button is
                                 // relabelled; going back from here restores its label.
-                                String str = getString(R.string.get_last_digit);
-                                nextButton.setText(str);
+                                nextButton.setText(R.string.get_last_digit);
                                 textView.setText(text4);
                                 break;
                             case 3:
@@ -124,7 +121,7 @@ public class activity_play extends AppCompatActivity {
         });
         prevButton.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
-                switch(activity_play.this.mode) {
+                switch(mode) {
                     case 0:
                         step--;
                         switch (step) {
@@ -162,8 +159,7 @@ public class activity_play extends AppCompatActivity {
                             case 1:
                                 // Leaving screen 2 means undoing the relabelling of the next
                                 // button done there.
-                                String str = getString(R.string.next);
-                                nextButton.setText(str);
+                                nextButton.setText(R.string.next);
                                 textView.setText(text3);
                                 break;
                         }

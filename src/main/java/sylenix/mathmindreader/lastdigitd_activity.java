@@ -24,8 +24,7 @@ public class lastdigitd_activity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.lastdigitd_activity);
-        Intent intent = getIntent();
-        Bundle extras = intent.getExtras();
+        Bundle extras = getIntent().getExtras();
         mode = extras.getInt("casevalue");
         final TextView last = findViewById(R.id.main);
         switch (mode) {

@@ -29,9 +29,7 @@ public class open_trick extends AppCompatActivity{
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.open_trick);
-        Intent intent = getIntent();
-        Bundle extras = intent.getExtras();
-        mode = extras.getInt("casevalue");
+        mode = getIntent().getExtras().getInt("casevalue");
         final TextView textView1 = findViewById(R.id.textView1);
         final TextView textView2 = findViewById(R.id.textView2);
 

@@ -42,8 +42,7 @@ public class video_ad extends AppCompatActivity {
     private void loadCoins(){
         SharedPreferences pref = getSharedPreferences("filename",MODE_PRIVATE);
         // Returns "0" when nothing has been stored yet, so a first run starts with no coins.
-        String str = pref.getString("name","0");
-        money.setText(str);
+        money.setText(pref.getString("name","0"));
     }
     protected boolean isNetworkAvailable(){
         ConnectivityManager connectivityManager = (ConnectivityManager)getSystemService(CONNECTIVITY_SERVICE);
@@ -145,7 +144,7 @@ public class video_ad extends AppCompatActivity {
         setContentView(R.layout.activity_video_ad);
 
         // casevalue is passed on to open_trick so the explanation matches the trick.
-        Intent intent = getIntent();Bundle extras = intent.getExtras();caseValue = extras.getInt("casevalue");
+        caseValue = getIntent().getExtras().getInt("casevalue");
         progressDialog = new ProgressDialog(this);
         money = findViewById(R.id.coinstext);
         final Button watchVideo = findViewById(R.id.watchvideo);
